@@ -33,7 +33,7 @@ public class StartTest {
 		assertEquals(app.getResources().getInteger(R.integer.google_play_services_version),
 				info.metaData.getInt("com.google.android.gms.version"));
 
-		Activity activity = Robolectric.setupActivity(Activity.class);
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		TypedArray window = activity.getTheme().obtainStyledAttributes(new int[] {android.R.attr.windowNoTitle});
 		assertTrue(window.getBoolean(0, false));
 		window.recycle();
